@@ -7,6 +7,7 @@ import java.awt.event.ActionListener;
 import javax.swing.BorderFactory;
 import javax.swing.JApplet;
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
@@ -20,6 +21,17 @@ public class QuickSort extends JApplet {
    private GraphicsPanel graphicsPanel;
 
    private Message message;
+
+   // the applet viewer is gone, so main shows the applet in a window of its own
+   public static void main(String[] args){
+      JFrame frame = new JFrame("Quick Sort");
+      QuickSort applet = new QuickSort();
+      applet.init();
+      frame.getContentPane().add(applet);
+      frame.setSize(420, 360);
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+      frame.setVisible(true);
+   }
 
    /**
     * Sets up the Sort and Reset buttons, the animation panel in the centre and the message area at

@@ -1,0 +1,42 @@
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JTextArea;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// the rules the jobs rest on, on a panel of its own in a shown window
+public class SortRulesTest {
+    private static GraphicsPanel graphicsPanel;
+
+    @BeforeClass
+    public static void showPanel(){
+        graphicsPanel = new GraphicsPanel(new JTextArea(), new JButton());
+        JFrame frame = new JFrame();
+        frame.add(graphicsPanel);
+        frame.setSize(420, 240);
+        frame.setVisible(true);
+    }
+
+    private static Cube[] row(String... labels){
+        Cube[] cubes = new Cube[labels.length];
+        for (int i = 0; i < labels.length; i++)
+            cubes[i] = new Cube(labels[i], 60 + 31 * i, 50);
+        return cubes;
+    }
+
+    @Test
+    public void quickSortOrdersDuplicates(){
+        Cube[] cubes = row("7", "3", "7", "3");
+        graphicsPanel.quickSort(cubes, 0, 3);
+        for (int i = 1; i < cubes.length; i++)
+            assertTrue(cubes[i - 1].getValue() <= cubes[i].getValue());
+    }
+
+    @Test(expected = NumberFormatException.class)
+    public void getValueRejectsNonNumericLabel(){
+        new Cube("", -100, -100).getValue();
+    }
+}
