@@ -55,8 +55,8 @@ public class GraphicsPanel extends JPanel implements Runnable{
             temp.draw(g);
             g.setFont(new Font("Times New Roman", Font.PLAIN, 18));
             String p = new Integer(pivotValue).toString();
-            // A pivot of 0 is never shown, so a real pivot value of 0 looks the same as no pivot.
-            if (pivotValue > 0)
+            // -1 means no pivot; every cube value, 0 included, is shown
+            if (pivotValue >= 0)
               g.drawString("Pivot Value = " + p, 60, 150);
         }
 
@@ -70,7 +70,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             // initialize cubes array
             cubes = new Cube[9];
             temp = new Cube("", -100,-100);
-            pivotValue = 0;
+            pivotValue = -1;
             for(int i=0; i<9; i++){
               // create a cube with a value between 0 - 99
               r = rg.nextInt(100);
@@ -88,7 +88,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             int yOffset = 50;
             int r;
 
-            pivotValue = 0;
+            pivotValue = -1;
             for(int i=0; i<9; i++){
               // assign a value from 0 - 99
               r = rg.nextInt(100);

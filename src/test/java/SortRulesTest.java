@@ -1,4 +1,9 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -27,12 +32,36 @@ public class SortRulesTest {
         return cubes;
     }
 
+    // dark pixels where draw() writes the pivot line
+    private static int pivotLinePixels(){
+        BufferedImage image = new BufferedImage(420, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(Color.white);
+        g.fillRect(0, 0, 420, 240);
+        g.setColor(Color.black);
+        graphicsPanel.draw(g);
+        int n = 0;
+        for (int x = 60; x < 300; x++)
+            for (int y = 130; y < 156; y++)
+                if (image.getRGB(x, y) != Color.white.getRGB())
+                    n++;
+        return n;
+    }
+
     @Test
     public void quickSortOrdersDuplicates(){
         Cube[] cubes = row("7", "3", "7", "3");
         graphicsPanel.quickSort(cubes, 0, 3);
         for (int i = 1; i < cubes.length; i++)
             assertTrue(cubes[i - 1].getValue() <= cubes[i].getValue());
+    }
+
+    @Test
+    public void pivotOfZeroIsShownUntilReset(){
+        graphicsPanel.quickSort(row("0", "0"), 0, 1);
+        assertTrue(pivotLinePixels() > 0);
+        graphicsPanel.Reset();
+        assertEquals(0, pivotLinePixels());
     }
 
     @Test(expected = NumberFormatException.class)
