@@ -49,6 +49,13 @@ public class GraphicsPanel extends JPanel implements Runnable{
             draw(g);
         }
 
+        // draw straight to the panel, then release the graphics object
+        private void drawPanel(){
+            Graphics g = getGraphics();
+            draw(g);
+            g.dispose();
+        }
+
         public void draw(Graphics g){
             for(int i=0; i<cubes.length; i++)
                 cubes[i].draw(g);
@@ -120,7 +127,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             // disable all cubes
             for(int i=0; i<cubes.length; i++)
                 cubes[i].setDisabledColor();
-            draw(getGraphics());
+            drawPanel();
             label.setText(message.FinishedMessage());
             // Sort stays disabled here; only Reset turns it back on.
             resetButton.setEnabled(true);
@@ -144,7 +151,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             pivotValue = cubes[(left + right) / 2].getValue();
             for(int c = left; c <= right; c ++)
                 cubes[c].setPartitionColor();
-            draw(getGraphics());
+            drawPanel();
             repaint();
             label.setText(message.FirstPartitionMessage());
             // Delay so user has time to read
@@ -197,7 +204,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             // reset color
             for(int c = left; c <= right; c ++)
                 cubes[c].setBeginColor();
-            draw(getGraphics());
+            drawPanel();
             // sort both halves
           quickSort(cubes, left, j);
           quickSort(cubes, i, right);
@@ -212,7 +219,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             // move cube down with the temp stored value
             temp.setY(y + i);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
         }
@@ -230,7 +237,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             cubes[i].setY(y1 + n);
             cubes[j].setY(y2 - n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
           // move the cubes left and right
@@ -238,7 +245,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             cubes[i].setX(x1 + n);
             cubes[j].setX(x2 - n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
           // update y coordinates
@@ -249,7 +256,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             cubes[i].setY(y1 - n);
             cubes[j].setY(y2 + n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
         }
@@ -266,21 +273,21 @@ public class GraphicsPanel extends JPanel implements Runnable{
           for (n = 0; n <= 40; n++){
             temp.setY(y2 + n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
           // move temp X
           for (n = 0; n <= x2 - x1; n++){
             temp.setX(x2 + n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
            // move temp Y
           for (n = 0; n <= 40; n++){
             temp.setY(y2 - n);
             Delay(20);
-            draw(getGraphics());
+            drawPanel();
             repaint();
           }
         }
@@ -293,11 +300,11 @@ public class GraphicsPanel extends JPanel implements Runnable{
                 int y = cubes[n].getY();
                 // draw the arrow below the cube
                 DrawArrow(x, y, "L");
-                draw(getGraphics());
+                drawPanel();
                 Delay(1000);
                 // Erase the arrow
                 EraseArrow(x, y, "L");
-                draw(getGraphics());
+                drawPanel();
          }
 
          // display right pointer
@@ -307,11 +314,11 @@ public class GraphicsPanel extends JPanel implements Runnable{
                 int y = cubes[n].getY();
                 // draw the arrow below the cube
                 DrawArrow(x, y, "R");
-                draw(getGraphics());
+                drawPanel();
                 Delay(800);
                 // Erase the arrow
                 EraseArrow(x, y, "R");
-                draw(getGraphics());
+                drawPanel();
          }
 
          // stalls the program for specified duration
@@ -336,6 +343,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             g.drawLine(offsetX, offsetY, offsetX + 5, offsetY + 5);
             // write L or R below the arrow
             g.drawString(s, offsetX - 2, offsetY + 37);
+            g.dispose();
         }
 
         // erase the pointer below the specified x, y position
@@ -352,5 +360,6 @@ public class GraphicsPanel extends JPanel implements Runnable{
             g.drawLine(offsetX, offsetY, offsetX + 5, offsetY + 5);
             // write L or R below the arrow
             g.drawString(s, offsetX - 2, offsetY + 37);
+            g.dispose();
         }
 }
