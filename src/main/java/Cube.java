@@ -41,9 +41,8 @@ public class Cube {
     }
     public void erase(Graphics g){
        // The colour set here does not affect drawImage, so this paints the same tile as draw.
-       Graphics2D g2 = (Graphics2D)g;
-       g2.setColor(Color.gray);
-       g2.drawImage(image, x, y, null);
+       g.setColor(Color.gray);
+       g.drawImage(image, x, y, null);
     }
     public int getX(){
        return x;
