@@ -78,7 +78,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             cubes = new Cube[9];
             temp = new Cube("", -100,-100);
             pivotValue = -1;
-            for(int i=0; i<9; i++){
+            for(int i=0; i<cubes.length; i++){
               // create a cube with a value between 0 - 99
               r = rg.nextInt(100);
               Cube cube = new Cube(new Integer(r).toString(), xOffset, yOffset);
@@ -96,7 +96,7 @@ public class GraphicsPanel extends JPanel implements Runnable{
             int r;
 
             pivotValue = -1;
-            for(int i=0; i<9; i++){
+            for(int i=0; i<cubes.length; i++){
               // assign a value from 0 - 99
               r = rg.nextInt(100);
               cubes[i].setText(new Integer(r).toString());
